@@ -4,8 +4,11 @@ import org.springframework.boot.SpringApplication;
 import org.springframework.boot.autoconfigure.SpringBootApplication;
 import org.springframework.context.annotation.ImportResource;
 
+import springfox.documentation.swagger2.annotations.EnableSwagger2;
+
 @SpringBootApplication
 @ImportResource("classpath:spring-security.xml")
+@EnableSwagger2
 public class SpringBootWebApplication {
 
 	public static void main(String[] args) {
