@@ -27,6 +27,7 @@ public class TokenSecurityTest extends RestTestSupport {
     public void requestsWithoutAValidTokenAreUnauthorized() throws Exception {
         mvc.perform(get("/customers")).andExpect(status().isUnauthorized());
         mvc.perform(get("/customers").header(TOKEN, "unknown")).andExpect(status().isUnauthorized());
+        mvc.perform(post("/api/logout")).andExpect(status().isUnauthorized());
         mvc.perform(post("/api/login").header("X-Username", "admin").header("X-Password", "wrong"))
                 .andExpect(status().isUnauthorized())
                 .andExpect(header().doesNotExist(TOKEN));
