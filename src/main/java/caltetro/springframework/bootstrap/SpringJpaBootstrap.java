@@ -61,17 +61,17 @@ public class SpringJpaBootstrap implements ApplicationListener<ContextRefreshedE
 
 
     private void loadProducts() {
-        Product shirt = new Product();
-        shirt.setDescription("Sony Headset");
-        shirt.setPrice(new BigDecimal("18.95"));
-        shirt.setProductId("34333343");
-        productRepository.save(shirt);
+        Product headset = new Product();
+        headset.setDescription("Sony Headset");
+        headset.setPrice(new BigDecimal("18.95"));
+        headset.setProductId("34333343");
+        productRepository.save(headset);
 
-        Product mug = new Product();
-        mug.setDescription("Macbook Pro");
-        mug.setProductId("887883883");
-        mug.setPrice(new BigDecimal("2100.00"));
-        productRepository.save(mug);
+        Product macbook = new Product();
+        macbook.setDescription("Macbook Pro");
+        macbook.setProductId("887883883");
+        macbook.setPrice(new BigDecimal("2100.00"));
+        productRepository.save(macbook);
     }
 
     private void loadEmployees() {
