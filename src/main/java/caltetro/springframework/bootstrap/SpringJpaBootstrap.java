@@ -21,7 +21,7 @@ public class SpringJpaBootstrap implements ApplicationListener<ContextRefreshedE
 
     private CustomerRepository customerRepository;
 
-    private EmployeeRepository employeeRespository;
+    private EmployeeRepository employeeRepository;
 
     @Autowired
     public void setCustomerRepository(CustomerRepository customerRepository) {
@@ -44,11 +44,11 @@ public class SpringJpaBootstrap implements ApplicationListener<ContextRefreshedE
         this.productRepository = productRepository;
     }
     @Autowired
-    public void setEmployeeRepository(EmployeeRepository employeeRespository) {
-        this.employeeRespository = employeeRespository;
+    public void setEmployeeRepository(EmployeeRepository employeeRepository) {
+        this.employeeRepository = employeeRepository;
     }
     public EmployeeRepository getEmployeeRepository() {
-        return employeeRespository;
+        return employeeRepository;
     }
 
     @Override
@@ -77,154 +77,154 @@ public class SpringJpaBootstrap implements ApplicationListener<ContextRefreshedE
     private void loadEmployees() {
         String DOMAIN_NAME ="@sakilacustomer.org";
         Employee p_0=new Employee("MARY", "SMITH", "MARY.SMITH"+DOMAIN_NAME);
-        employeeRespository.save(p_0);
+        employeeRepository.save(p_0);
 
         Employee p_1=new Employee("PATRICIA", "JOHNSON", "PATRICIA.JOHNSON"+DOMAIN_NAME);
-        employeeRespository.save(p_1);
+        employeeRepository.save(p_1);
 
         Employee p_2=new Employee("LINDA", "WILLIAMS", "LINDA.WILLIAMS"+DOMAIN_NAME);
-        employeeRespository.save(p_2);
+        employeeRepository.save(p_2);
 
         Employee p_3=new Employee("BARBARA", "JONES", "BARBARA.JONES"+DOMAIN_NAME);
-        employeeRespository.save(p_3);
+        employeeRepository.save(p_3);
 
         Employee p_4=new Employee("ELIZABETH", "BROWN", "ELIZABETH.BROWN"+DOMAIN_NAME);
-        employeeRespository.save(p_4);
+        employeeRepository.save(p_4);
 
         Employee p_5=new Employee("JENNIFER", "DAVIS", "JENNIFER.DAVIS"+DOMAIN_NAME);
-        employeeRespository.save(p_5);
+        employeeRepository.save(p_5);
 
         Employee p_6=new Employee("MARIA", "MILLER", "MARIA.MILLER"+DOMAIN_NAME);
-        employeeRespository.save(p_6);
+        employeeRepository.save(p_6);
 
         Employee p_7=new Employee("SUSAN", "WILSON", "SUSAN.WILSON"+DOMAIN_NAME);
-        employeeRespository.save(p_7);
+        employeeRepository.save(p_7);
 
         Employee p_8=new Employee("MARGARET", "MOORE", "MARGARET.MOORE"+DOMAIN_NAME);
-        employeeRespository.save(p_8);
+        employeeRepository.save(p_8);
 
         Employee p_9=new Employee("DOROTHY", "TAYLOR", "DOROTHY.TAYLOR"+DOMAIN_NAME);
-        employeeRespository.save(p_9);
+        employeeRepository.save(p_9);
 
         Employee p_10=new Employee("LISA", "ANDERSON", "LISA.ANDERSON"+DOMAIN_NAME);
-        employeeRespository.save(p_10);
+        employeeRepository.save(p_10);
 
         Employee p_11=new Employee("NANCY", "THOMAS", "NANCY.THOMAS"+DOMAIN_NAME);
-        employeeRespository.save(p_11);
+        employeeRepository.save(p_11);
 
         Employee p_12=new Employee("KAREN", "JACKSON", "KAREN.JACKSON"+DOMAIN_NAME);
-        employeeRespository.save(p_12);
+        employeeRepository.save(p_12);
 
         Employee p_13=new Employee("BETTY", "WHITE", "BETTY.WHITE"+DOMAIN_NAME);
-        employeeRespository.save(p_13);
+        employeeRepository.save(p_13);
 
         Employee p_14=new Employee("HELEN", "HARRIS", "HELEN.HARRIS"+DOMAIN_NAME);
-        employeeRespository.save(p_14);
+        employeeRepository.save(p_14);
 
         Employee p_15=new Employee("SANDRA", "MARTIN", "SANDRA.MARTIN"+DOMAIN_NAME);
-        employeeRespository.save(p_15);
+        employeeRepository.save(p_15);
 
         Employee p_16=new Employee("DONNA", "THOMPSON", "DONNA.THOMPSON"+DOMAIN_NAME);
-        employeeRespository.save(p_16);
+        employeeRepository.save(p_16);
 
         Employee p_17=new Employee("CAROL", "GARCIA", "CAROL.GARCIA"+DOMAIN_NAME);
-        employeeRespository.save(p_17);
+        employeeRepository.save(p_17);
 
         Employee p_18=new Employee("RUTH", "MARTINEZ", "RUTH.MARTINEZ"+DOMAIN_NAME);
-        employeeRespository.save(p_18);
+        employeeRepository.save(p_18);
 
         Employee p_19=new Employee("SHARON", "ROBINSON", "SHARON.ROBINSON"+DOMAIN_NAME);
-        employeeRespository.save(p_19);
+        employeeRepository.save(p_19);
 
         Employee p_20=new Employee("MICHELLE", "CLARK", "MICHELLE.CLARK"+DOMAIN_NAME);
-        employeeRespository.save(p_20);
+        employeeRepository.save(p_20);
 
         Employee p_21=new Employee("LAURA", "RODRIGUEZ", "LAURA.RODRIGUEZ"+DOMAIN_NAME);
-        employeeRespository.save(p_21);
+        employeeRepository.save(p_21);
 
         Employee p_22=new Employee("SARAH", "LEWIS", "SARAH.LEWIS"+DOMAIN_NAME);
-        employeeRespository.save(p_22);
+        employeeRepository.save(p_22);
 
         Employee p_23=new Employee("KIMBERLY", "LEE", "KIMBERLY.LEE"+DOMAIN_NAME);
-        employeeRespository.save(p_23);
+        employeeRepository.save(p_23);
 
         Employee p_24=new Employee("DEBORAH", "WALKER", "DEBORAH.WALKER"+DOMAIN_NAME);
-        employeeRespository.save(p_24);
+        employeeRepository.save(p_24);
 
         Employee p_25=new Employee("JESSICA", "HALL", "JESSICA.HALL"+DOMAIN_NAME);
-        employeeRespository.save(p_25);
+        employeeRepository.save(p_25);
 
         Employee p_26=new Employee("SHIRLEY", "ALLEN", "SHIRLEY.ALLEN"+DOMAIN_NAME);
-        employeeRespository.save(p_26);
+        employeeRepository.save(p_26);
 
         Employee p_27=new Employee("CYNTHIA", "YOUNG", "CYNTHIA.YOUNG"+DOMAIN_NAME);
-        employeeRespository.save(p_27);
+        employeeRepository.save(p_27);
 
         Employee p_28=new Employee("ANGELA", "HERNANDEZ", "ANGELA.HERNANDEZ"+DOMAIN_NAME);
-        employeeRespository.save(p_28);
+        employeeRepository.save(p_28);
 
         Employee p_29=new Employee("MELISSA", "KING", "MELISSA.KING"+DOMAIN_NAME);
-        employeeRespository.save(p_29);
+        employeeRepository.save(p_29);
 
         Employee p_30=new Employee("BRENDA", "WRIGHT", "BRENDA.WRIGHT"+DOMAIN_NAME);
-        employeeRespository.save(p_30);
+        employeeRepository.save(p_30);
 
         Employee p_31=new Employee("AMY", "LOPEZ", "AMY.LOPEZ"+DOMAIN_NAME);
-        employeeRespository.save(p_31);
+        employeeRepository.save(p_31);
 
         Employee p_32=new Employee("ANNA", "HILL", "ANNA.HILL"+DOMAIN_NAME);
-        employeeRespository.save(p_32);
+        employeeRepository.save(p_32);
 
         Employee p_33=new Employee("REBECCA", "SCOTT", "REBECCA.SCOTT"+DOMAIN_NAME);
-        employeeRespository.save(p_33);
+        employeeRepository.save(p_33);
 
         Employee p_34=new Employee("VIRGINIA", "GREEN", "VIRGINIA.GREEN"+DOMAIN_NAME);
-        employeeRespository.save(p_34);
+        employeeRepository.save(p_34);
 
         Employee p_35=new Employee("KATHLEEN", "ADAMS", "KATHLEEN.ADAMS"+DOMAIN_NAME);
-        employeeRespository.save(p_35);
+        employeeRepository.save(p_35);
 
         Employee p_36=new Employee("PAMELA", "BAKER", "PAMELA.BAKER"+DOMAIN_NAME);
-        employeeRespository.save(p_36);
+        employeeRepository.save(p_36);
 
         Employee p_37=new Employee("MARTHA", "GONZALEZ", "MARTHA.GONZALEZ"+DOMAIN_NAME);
-        employeeRespository.save(p_37);
+        employeeRepository.save(p_37);
 
         Employee p_38=new Employee("DEBRA", "NELSON", "DEBRA.NELSON"+DOMAIN_NAME);
-        employeeRespository.save(p_38);
+        employeeRepository.save(p_38);
 
         Employee p_39=new Employee("AMANDA", "CARTER", "AMANDA.CARTER"+DOMAIN_NAME);
-        employeeRespository.save(p_39);
+        employeeRepository.save(p_39);
 
         Employee p_40=new Employee("STEPHANIE", "MITCHELL", "STEPHANIE.MITCHELL"+DOMAIN_NAME);
-        employeeRespository.save(p_40);
+        employeeRepository.save(p_40);
 
         Employee p_41=new Employee("CAROLYN", "PEREZ", "CAROLYN.PEREZ"+DOMAIN_NAME);
-        employeeRespository.save(p_41);
+        employeeRepository.save(p_41);
 
         Employee p_42=new Employee("CHRISTINE", "ROBERTS", "CHRISTINE.ROBERTS"+DOMAIN_NAME);
-        employeeRespository.save(p_42);
+        employeeRepository.save(p_42);
 
         Employee p_43=new Employee("MARIE", "TURNER", "MARIE.TURNER"+DOMAIN_NAME);
-        employeeRespository.save(p_43);
+        employeeRepository.save(p_43);
 
         Employee p_44=new Employee("JANET", "PHILLIPS", "JANET.PHILLIPS"+DOMAIN_NAME);
-        employeeRespository.save(p_44);
+        employeeRepository.save(p_44);
 
         Employee p_45=new Employee("CATHERINE", "CAMPBELL", "CATHERINE.CAMPBELL"+DOMAIN_NAME);
-        employeeRespository.save(p_45);
+        employeeRepository.save(p_45);
 
         Employee p_46=new Employee("FRANCES", "PARKER", "FRANCES.PARKER"+DOMAIN_NAME);
-        employeeRespository.save(p_46);
+        employeeRepository.save(p_46);
 
         Employee p_47=new Employee("ANN", "EVANS", "ANN.EVANS"+DOMAIN_NAME);
-        employeeRespository.save(p_47);
+        employeeRepository.save(p_47);
 
         Employee p_48=new Employee("JOYCE", "EDWARDS", "JOYCE.EDWARDS"+DOMAIN_NAME);
-        employeeRespository.save(p_48);
+        employeeRepository.save(p_48);
 
         Employee p_49=new Employee("DIANE", "COLLINS", "DIANE.COLLINS"+DOMAIN_NAME);
-        employeeRespository.save(p_49);
+        employeeRepository.save(p_49);
     }
 
     private void loadCustomers() {
